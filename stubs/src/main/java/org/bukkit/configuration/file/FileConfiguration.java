@@ -12,10 +12,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 	public static class Options {
-		private boolean copyDefaults;
-
 		public Options copyDefaults(boolean value) {
-			copyDefaults = value;
 			return this;
 		}
 	}
@@ -62,9 +59,10 @@ public class FileConfiguration {
 	}
 
 	public List<String> getStringList(String path) {
+		Object value = get(path);
 		List<String> list = new ArrayList<String>();
-		if (get(path) instanceof List) {
-			for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
+		if (value instanceof List) {
+			for (Object item : (List<?>) value) list.add(String.valueOf(item));
 		}
 		return list;
 	}
