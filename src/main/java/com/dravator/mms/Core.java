@@ -95,19 +95,19 @@ public class Core extends JavaPlugin implements Listener {
 	public void onMobDeath(EntityDeathEvent e) {
 		if(e.getEntity() instanceof Ghast) {
 			if(spawnedFromSpawner.containsKey(e.getEntity()))
-				if(spawnedFromSpawner.get(e.getEntity())) {
+				if(spawnedFromSpawner.remove(e.getEntity())) {
 					e.getEntity().getWorld().dropItemNaturally(e.getEntity().getLocation(), new ItemStack(Material.EMERALD, 2));
 				}
 		}
 		else if (e.getEntity() instanceof MushroomCow) {
 			if(spawnedFromSpawner.containsKey(e.getEntity()))
-				if(spawnedFromSpawner.get(e.getEntity())) {
+				if(spawnedFromSpawner.remove(e.getEntity())) {
 					e.getEntity().getWorld().dropItemNaturally(e.getEntity().getLocation(), new ItemStack(Material.GOLD_INGOT, 3));
 				}
 		}
 		else if (e.getEntity() instanceof MagmaCube) {
 			if(spawnedFromSpawner.containsKey(e.getEntity()))
-				if(spawnedFromSpawner.get(e.getEntity())) {
+				if(spawnedFromSpawner.remove(e.getEntity())) {
 					e.getEntity().getWorld().dropItemNaturally(e.getEntity().getLocation(), new ItemStack(Material.DIAMOND, 1));
 				}
 		}
@@ -131,7 +131,7 @@ public class Core extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onMysterySpawnerOpen(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR) || (e.getAction() != Action.RIGHT_CLICK_BLOCK)) {
+		if((e.getAction() == Action.RIGHT_CLICK_AIR) || (e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 			if(p.getItemInHand().isSimilar(mysteryMobSpawner())) {
 				if(p.hasPermission("MysteryMobSpawners.Use")) {
 					int xType = random.nextInt((max - min) + 1) + min;

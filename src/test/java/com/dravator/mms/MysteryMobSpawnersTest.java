@@ -99,8 +99,8 @@ public class MysteryMobSpawnersTest {
 	public void openTellsOnlyThePlayerOrRefuses() throws Exception {
 		run("mms give Steve 1", "mms give Alex 1");
 		reveal(1);
-		assertEquals("", run("click Steve RIGHT_CLICK_BLOCK"));
-		assertEquals("[Steve] §aYou opened a §6Blaze Spawner§a!\n", run("click Steve RIGHT_CLICK_AIR"));
+		assertEquals("", run("click Steve LEFT_CLICK_AIR"));
+		assertEquals("[Steve] §aYou opened a §6Blaze Spawner§a!\n", run("click Steve RIGHT_CLICK_BLOCK"));
 		assertEquals("[Alex] §cYou do not have permission to open §6Mystery Mob Spawners!\n", run("click Alex RIGHT_CLICK_AIR"));
 		assertEquals("Alex's inventory:\n  0: " + String.format(MYSTERY, 1), run("inv Alex"));
 	}
@@ -122,5 +122,6 @@ public class MysteryMobSpawnersTest {
 		run("spawn GHAST SPAWNER", "spawn MUSHROOM_COW SPAWNER", "spawn MAGMA_CUBE SPAWNER", "spawn GHAST NATURAL");
 		assertEquals("Creature 1 died\n  dropped 2 EMERALD\nCreature 2 died\n  dropped 3 GOLD_INGOT\n"
 				+ "Creature 3 died\n  dropped 1 DIAMOND\nCreature 4 died\n", run("kill 1", "kill 2", "kill 3", "kill 4"));
+		assertTrue(Core.get.spawnedFromSpawner.isEmpty());
 	}
 }
